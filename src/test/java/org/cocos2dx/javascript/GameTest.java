@@ -39,10 +39,9 @@ public abstract class GameTest {
         GameUtils.isSdkInit = false;
     }
 
-    AppActivity launch(Intent intent) {
+    void launch(Intent intent) {
         controller = Robolectric.buildActivity(AppActivity.class, intent).setup();
         app = controller.get();
-        return app;
     }
 
     static void idle() {

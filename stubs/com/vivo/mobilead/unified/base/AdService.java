@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import java.util.function.Consumer;
 
 public abstract class AdService {
-    public static final int ERROR_NO_NETWORK = 402;
+    private static final int ERROR_NO_NETWORK = 402;
     protected final Activity activity;
     private final AdParams params;
     private boolean destroyed;
