@@ -57,6 +57,9 @@ public class GameUtilsTest extends GameTest {
         assertEquals("WEB_TO_APP", linked.getString("msg_id"));
         assertEquals("42", linked.getString("user_id"));
         assertFalse(linked.has("code"));
+
+        GameUtils.checkWebToApp("");
+        assertEquals(-1, lastEvent().getInt("code"));
     }
 
     @Test

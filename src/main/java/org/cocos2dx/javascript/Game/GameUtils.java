@@ -88,7 +88,9 @@ public class GameUtils {
         Uri uri = intent.getData(); // 获取intent传送数据的节点
         if (uri != null) {
             String userId = uri.getQueryParameter("user_id");
-            params.put("user_id", userId);
+            if (userId != null) {
+                params.put("user_id", userId);
+            }
         }
         if (params.size() <= 1) {
             params.put("code", -1);
