@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.util.Log;
 
@@ -63,14 +64,14 @@ public class GameUtils {
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                int requestedOrientation = mAppActivity.getResources().getConfiguration().orientation;
-                int orientation = 1;
+                int currentOrientation = mAppActivity.getResources().getConfiguration().orientation;
+                int orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                 if (direction.equals("portrait")) {
-                    orientation = 1;
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                 } else if (direction.equals("landscape")) {
-                    orientation = 0;
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 }
-                if (requestedOrientation != orientation) {
+                if (currentOrientation != orientation) {
                     mAppActivity.setRequestedOrientation(orientation);
                 }
             }
