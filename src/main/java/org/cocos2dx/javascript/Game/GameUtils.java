@@ -60,15 +60,14 @@ public class GameUtils {
 
     public static void setGameDirection(String data) {
         Log.v("GAMEUTILS", "屏幕方向改变：" + data);
-        final String direction = data;
         mAppActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 int currentOrientation = mAppActivity.getResources().getConfiguration().orientation;
                 int orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-                if (direction.equals("portrait")) {
+                if (data.equals("portrait")) {
                     orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-                } else if (direction.equals("landscape")) {
+                } else if (data.equals("landscape")) {
                     orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 }
                 if (currentOrientation != orientation) {
@@ -81,7 +80,6 @@ public class GameUtils {
     public static void checkWebToApp(String info) {
         Intent intent = mAppActivity.getIntent();
         Log.v("GAMEUTILS", "传送:" + intent.getData());
-        String action = intent.getAction();
         final Map<String, Object> params = new HashMap<>();
         params.put("msg_id", "WEB_TO_APP");
 
