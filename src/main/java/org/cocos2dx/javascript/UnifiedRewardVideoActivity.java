@@ -19,7 +19,7 @@ import org.cocos2dx.javascript.Game.GameUtils;
 
 public class UnifiedRewardVideoActivity extends Activity {
     private static final String TAG = "GAMEUTILS";
-    public static UnifiedRewardVideoActivity mAppActivity;
+    public static UnifiedRewardVideoActivity mRewardVideoActivity;
     private AdParams adParams;
     private UnifiedVivoRewardVideoAd vivoRewardVideoAd;
     public static boolean RewardVerify = false;
@@ -34,7 +34,7 @@ public class UnifiedRewardVideoActivity extends Activity {
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.d(TAG, "onAdFailed: " + vivoAdError.toString());
-            Intent intent = new Intent(mAppActivity, AppActivity.class);
+            Intent intent = new Intent(mRewardVideoActivity, AppActivity.class);
             intent.putExtra("Activity", "splash");
             startActivity(intent);
             finish();
@@ -58,7 +58,7 @@ public class UnifiedRewardVideoActivity extends Activity {
         @Override
         public void onAdClose() {
             Log.d(TAG, "onAdClose");
-            Intent intent = new Intent(mAppActivity, AppActivity.class);
+            Intent intent = new Intent(mRewardVideoActivity, AppActivity.class);
             intent.putExtra("Activity", "splash");
             startActivity(intent);
             finish();
@@ -86,7 +86,7 @@ public class UnifiedRewardVideoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RewardVerify=false;
-        mAppActivity = this;
+        mRewardVideoActivity = this;
         initAdParams();
     }
 
@@ -146,7 +146,7 @@ public class UnifiedRewardVideoActivity extends Activity {
         @Override
         public void onVideoError(VivoAdError vivoAdError) {
             Log.d(TAG, "onVideoError: " + vivoAdError.toString());
-            Intent intent = new Intent(mAppActivity, AppActivity.class);
+            Intent intent = new Intent(mRewardVideoActivity, AppActivity.class);
             intent.putExtra("Activity", "splash");
             startActivity(intent);
             finish();
